@@ -31,10 +31,6 @@ final class ConnectionInputStream extends InputStream {
       return in.read(b, off, len);
    }
 
-   public final int available() throws IOException {
-      return in.available();
-   }
-
    public final void close() throws IOException {
       try {
          in.close();

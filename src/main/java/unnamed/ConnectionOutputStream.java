@@ -31,10 +31,6 @@ final class ConnectionOutputStream extends OutputStream {
       out.write(b, off, len);
    }
 
-   public final void flush() throws IOException {
-      out.flush();
-   }
-
    public final void close() throws IOException {
       try {
          out.close();

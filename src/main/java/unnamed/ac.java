@@ -26,13 +26,13 @@ public final class ac extends Canvas implements Runnable, CommandListener {
 
    private static ac instance;
 
-   private final Display display;
+   final Display display;
    private final Thread thread;
    private final Vector queue = new Vector();
-   private final Hashtable commands = new Hashtable();
+   final Hashtable commands = new Hashtable();
    bu current;
    private aj editing;
-   private Image buffer;
+   Image buffer;
 
    private ac(MIDlet midlet) {
       display = Display.getDisplay(midlet);

@@ -68,14 +68,6 @@ public class bf extends aj {
       return width - d_5().padding[1] - d_5().padding[3];
    }
 
-   int prefWidth() {
-      int w = 0;
-      for (int i = 0; i < items.size(); i++) {
-         w = Math.max(w, row(i).prefWidth());
-      }
-      return w + super.prefWidth();
-   }
-
    int contentHeight(int w) {
       int h = 0;
       for (int i = 0; i < items.size(); i++) {

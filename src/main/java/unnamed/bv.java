@@ -19,11 +19,6 @@ public final class bv extends ch {
       place(p.get("Center"), x + west, y + north, w - west - east, middle);
    }
 
-   final int prefWidth(j p) {
-      int middle = width(p.get("West")) + width(p.get("Center")) + width(p.get("East"));
-      return Math.max(middle, Math.max(width(p.get("North")), width(p.get("South"))));
-   }
-
    final int prefHeight(j p, int w) {
       int west = width(p.get("West"));
       int east = width(p.get("East"));

@@ -20,10 +20,6 @@ public final class cd extends ch {
       }
    }
 
-   final int prefWidth(j p) {
-      return widest(p) * cols;
-   }
-
    final int prefHeight(j p, int w) {
       int h = 0;
       for (int first = 0; first < p.children.size(); first += cols) {

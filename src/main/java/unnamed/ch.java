@@ -6,21 +6,11 @@ package unnamed;
 public abstract class ch {
    abstract void layout(j parent, int x, int y, int width, int height);
 
-   abstract int prefWidth(j parent);
-
    abstract int prefHeight(j parent, int width);
 
    static void place(aj child, int x, int y, int width, int height) {
       if (null != child) {
          child.bounds(x, y, width, height);
       }
-   }
-
-   static int widest(j parent) {
-      int w = 0;
-      for (int i = 0; i < parent.children.size(); i++) {
-         w = Math.max(w, ((aj)parent.children.elementAt(i)).prefWidth());
-      }
-      return w;
    }
 }

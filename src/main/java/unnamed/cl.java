@@ -18,10 +18,6 @@ public final class cl extends ch {
       }
    }
 
-   final int prefWidth(j p) {
-      return widest(p) * cols;
-   }
-
    final int prefHeight(j p, int w) {
       int cell = 0;
       for (int i = 0; i < p.children.size(); i++) {

@@ -65,7 +65,7 @@ public final class ei implements Runnable {
             store.setPostMode(connection, true);
             out = store.openConnectionOutputStream(connection);
             out.write(query.getBytes("UTF-8"));
-            out.flush();
+            out.close();
          }
          else {
             connection = store.openConnection(query.length() == 0 ? request.url : request.url + "?" + query, true, false);

@@ -97,10 +97,6 @@ public class j extends aj {
       return i < 0 ? null : (aj)children.elementAt(i);
    }
 
-   int prefWidth() {
-      return layout.prefWidth(this) + super.prefWidth();
-   }
-
    int contentHeight(int w) {
       return layout.prefHeight(this, w);
    }

@@ -49,10 +49,6 @@ public class t extends bf {
       }
    }
 
-   int prefWidth() {
-      return FONT.stringWidth((String)items.elementAt(selected)) + d_5().padding[1] + d_5().padding[3];
-   }
-
    int contentHeight(int w) {
       return FONT.getHeight();
    }

@@ -1,4 +1,4 @@
-/* Stand-in for JSR-75's PIMList: the contacts read by PIM from the vCard file. */
+/* Stand-in for JSR-75's PIMList: the contacts read by PIM from the vCard file; the fields it supports are those its cards hold. */
 package javax.microedition.pim;
 
 import java.util.Enumeration;
@@ -16,6 +16,11 @@ public class PIMList {
    }
 
    public boolean isSupportedField(int f) {
-      return f == Contact.FORMATTED_NAME || f == Contact.NAME || f == Contact.NICKNAME || f == Contact.TEL;
+      for (int i = 0; i < items.size(); i++) {
+         if (((Contact) items.elementAt(i)).countValues(f) > 0) {
+            return true;
+         }
+      }
+      return false;
    }
 }
