@@ -71,7 +71,7 @@ public final class ac extends Canvas implements Runnable, CommandListener {
    }
 
    /**
-    * Waits for the next event and handles it, then draws the form anew.
+    * Waits for the next event and handles it, then lays out and draws the form anew.
     */
    private void next() {
       Object event;
@@ -172,7 +172,6 @@ public final class ac extends Canvas implements Runnable, CommandListener {
       setTitle(form.title);
       int top = aj.FONT.getHeight() + 2;
       form.bounds(0, top, getWidth(), getHeight() - top);
-      form.layout();
       display.setCurrent(this);
       render();
    }
@@ -194,6 +193,7 @@ public final class ac extends Canvas implements Runnable, CommandListener {
          buffer = Image.createImage(getWidth(), getHeight());
       }
 
+      current.layout();
       Graphics g = buffer.getGraphics();
       Style title = new Style(true);
       g.setColor(title.bg);
