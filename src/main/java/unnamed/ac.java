@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Enumeration;
-import java.util.Hashtable;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
@@ -29,7 +27,13 @@ public final class ac extends Canvas implements Runnable, CommandListener {
    final Display display;
    private final Thread thread;
    private final Vector queue = new Vector();
-   final Hashtable commands = new Hashtable();
+   Vector commands = new Vector();
+   private Vector applied;
+   private final Runnable update = new Runnable() {
+      public void run() {
+         update();
+      }
+   };
    bu current;
    private aj editing;
    Image buffer;
@@ -112,9 +116,9 @@ public final class ac extends Canvas implements Runnable, CommandListener {
          current.tap(((Integer)event[1]).intValue(), ((Integer)event[2]).intValue());
       }
       else if (COMMAND == event[0] && this == event[2]) {
-         ep command = (ep)commands.get(event[1]);
-         if (null != command) {
-            current.command(command);
+         int i = commands.indexOf(event[1]);
+         if (i >= 0) {
+            current.command((ep)current.commands.elementAt(i));
          }
       }
       else if (COMMAND == event[0] && null != editing) {
@@ -156,20 +160,12 @@ public final class ac extends Canvas implements Runnable, CommandListener {
          return;
       }
 
-      Enumeration e = commands.keys();
-      while (e.hasMoreElements()) {
-         removeCommand((Command)e.nextElement());
-      }
-      commands.clear();
+      commands = new Vector();
       for (int i = 0; i < form.commands.size(); i++) {
-         ep command = (ep)form.commands.elementAt(i);
-         Command c = new Command(command.label, Command.SCREEN, i + 1);
-         commands.put(c, command);
-         addCommand(c);
+         commands.addElement(new Command(((ep)form.commands.elementAt(i)).label, Command.SCREEN, i + 1));
       }
 
       current = form;
-      setTitle(form.title);
       int top = aj.FONT.getHeight() + 2;
       form.bounds(0, top, getWidth(), getHeight() - top);
       display.setCurrent(this);
@@ -202,6 +198,24 @@ public final class ac extends Canvas implements Runnable, CommandListener {
       g.setFont(aj.FONT);
       g.drawString(current.title, 2, 1, Graphics.TOP | Graphics.LEFT);
       current.draw(new c(g));
+      display.callSerially(update);
+   }
+
+   /**
+    * Runs on the emulator's event thread, where lcdui's repaints do not race its dispatcher.
+    */
+   private void update() {
+      Vector now = commands;
+      if (now != applied) {
+         for (int i = 0; null != applied && i < applied.size(); i++) {
+            removeCommand((Command)applied.elementAt(i));
+         }
+         for (int i = 0; i < now.size(); i++) {
+            addCommand((Command)now.elementAt(i));
+         }
+         applied = now;
+         setTitle(current.title);
+      }
       repaint();
    }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Enumeration;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
@@ -82,9 +81,8 @@ public final class Phone {
    }
 
    public static void command(String label) throws InterruptedException {
-      Enumeration e = ac.a_2().commands.keys();
-      while (e.hasMoreElements()) {
-         Command c = (Command)e.nextElement();
+      for (int i = 0; i < ac.a_2().commands.size(); i++) {
+         Command c = (Command)ac.a_2().commands.elementAt(i);
          if (c.getLabel().equals(label)) {
             ac.a_2().commandAction(c, ac.a_2());
             idle();
@@ -112,6 +110,9 @@ public final class Phone {
     * Answers the native TextBox with Ok, or the native List by picking the item.
     */
    public static void type(String text) throws InterruptedException {
+      for (int i = 0; i < 500 && ac.a_2() == ac.a_2().display.getCurrent(); i++) {
+         Thread.sleep(10);
+      }
       Object screen = ac.a_2().display.getCurrent();
       if (screen instanceof List) {
          List list = (List)screen;
