@@ -62,10 +62,7 @@ public final class ac extends Canvas implements Runnable, CommandListener {
    }
 
    private void post(Object event) {
-      synchronized (queue) {
-         queue.addElement(event);
-         queue.notify();
-      }
+      ei.put(queue, event);
    }
 
    public final void run() {
@@ -78,19 +75,7 @@ public final class ac extends Canvas implements Runnable, CommandListener {
     * Waits for the next event and handles it, then lays out and draws the form anew.
     */
    private void next() {
-      Object event;
-      synchronized (queue) {
-         while (queue.isEmpty()) {
-            try {
-               queue.wait();
-            }
-            catch (InterruptedException e) {
-            }
-         }
-         event = queue.elementAt(0);
-         queue.removeElementAt(0);
-      }
-
+      Object event = ei.take(queue);
       try {
          if (event instanceof Runnable) {
             ((Runnable)event).run();

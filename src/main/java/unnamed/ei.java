@@ -25,27 +25,37 @@ public final class ei implements Runnable {
    }
 
    public final void a(cj request) {
-      synchronized (queue) {
-         queue.addElement(request);
-         queue.notify();
-      }
+      put(queue, request);
    }
 
    public final void run() {
       while (true) {
-         cj request;
-         synchronized (queue) {
-            while (queue.isEmpty()) {
-               try {
-                  queue.wait();
-               }
-               catch (InterruptedException e) {
-               }
+         perform((cj)take(queue));
+      }
+   }
+
+   static void put(Vector queue, Object o) {
+      synchronized (queue) {
+         queue.addElement(o);
+         queue.notify();
+      }
+   }
+
+   /**
+    * Waits until the queue holds something, and takes the first.
+    */
+   static Object take(Vector queue) {
+      synchronized (queue) {
+         while (queue.isEmpty()) {
+            try {
+               queue.wait();
             }
-            request = (cj)queue.elementAt(0);
-            queue.removeElementAt(0);
+            catch (InterruptedException e) {
+            }
          }
-         perform(request);
+         Object o = queue.elementAt(0);
+         queue.removeElementAt(0);
+         return o;
       }
    }
 
