@@ -68,14 +68,10 @@ public class j extends aj {
    }
 
    /**
-    * Lays out again the whole tree this container is in; the UI thread repaints after each event.
+    * Lays out again and repaints: the UI thread, on which it is called, does both for the form
+    * shown after each event, and for any other form when it is shown.
     */
    public final void i() {
-      aj root = this;
-      while (null != root.parent) {
-         root = root.parent;
-      }
-      root.layout();
    }
 
    public final void e(boolean scroll) {
