@@ -59,7 +59,7 @@ final public class ResourceStore extends StoreBase {
                this.ids.put(name, new Short((short)id));
 
                if (id >= nextId) {
-                  nextId += id;
+                  nextId = (short)(id + 1);
                }
             }
             
@@ -145,10 +145,17 @@ final public class ResourceStore extends StoreBase {
       // an HttpConnection.
       if (connObject instanceof String) {
          FileConnection fileConn = (FileConnection)Connector.open((String)connObject, Connector.READ_WRITE);
-         if (!fileConn.exists()) {
-             fileConn.create();
+         ConnectionOutputStream out;
+         try {
+            if (!fileConn.exists()) {
+                fileConn.create();
+            }
+            out = new ConnectionOutputStream(fileConn.openOutputStream(), (String)connObject);
          }
-         ConnectionOutputStream out = new ConnectionOutputStream(fileConn.openOutputStream(), (String)connObject);
+         catch (IOException e) {
+            fileConn.close();
+            throw e;
+         }
          out.attachConnection(fileConn);
          return out; 
       }
@@ -162,7 +169,14 @@ final public class ResourceStore extends StoreBase {
          // The file is opened READ only and is never created here, so a missing file makes
          // openInputStream throw.
          FileConnection fileConn = (FileConnection)Connector.open((String)connObject, Connector.READ);
-         ConnectionInputStream in = new ConnectionInputStream(fileConn.openInputStream(), (String)connObject);
+         ConnectionInputStream in;
+         try {
+            in = new ConnectionInputStream(fileConn.openInputStream(), (String)connObject);
+         }
+         catch (IOException e) {
+            fileConn.close();
+            throw e;
+         }
          in.attachConnection(fileConn);
          return in; 
       } 
@@ -332,7 +346,6 @@ final public class ResourceStore extends StoreBase {
           // existing path reuses its id, so its data is written to the same id again.
           if (null == (resourceId = (Short)ids.get(resourcePathStr))) {
               resourceId = new Short(nextId);
-              ids.put(resourcePathStr, resourceId);
               
               fat = RecordStore.openRecordStore("FAT", true);
               byte[] record = serializeRecord(resourcePathStr, nextId);
@@ -342,6 +355,7 @@ final public class ResourceStore extends StoreBase {
 
               fat.closeRecordStore();
               fat = null;
+              ids.put(resourcePathStr, resourceId);
           }
           
           return back = new RecordOutputStream(this, resourceId);

@@ -41,6 +41,7 @@ final class ContactPickAction implements aw {
 				if( row[1] != null )
 					rowData.addElement( row );
 			}
+			contactList.close();
 			// If no contact has a number, the method returns without showing any dialog.
 			if( rowData.size() == 0 )
 				return;

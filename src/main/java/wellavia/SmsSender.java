@@ -16,9 +16,10 @@ final class SmsSender implements Runnable {
 	}
 	public final void run()
 	{
+		MessageConnection c = null;
 		try
 		{
-			MessageConnection c = ( MessageConnection ) Connector.open( "sms://" + SendSmsAction.getPhoneField( action ).b_9() );
+			c = ( MessageConnection ) Connector.open( "sms://" + SendSmsAction.getPhoneField( action ).b_9() );
 			
 			TextMessage msg = ( TextMessage ) c.newMessage( MessageConnection.TEXT_MESSAGE );
 			msg.setAddress( "sms://" + SendSmsAction.getPhoneField( action ).b_9() );
@@ -30,6 +31,7 @@ final class SmsSender implements Runnable {
 		catch( IOException e )
 		{
 			// Any IOException while opening or sending ends in this single error dialog.
+			try { if( c != null ) c.close(); } catch( IOException e2 ) { }
 			bx.a( "Error" , "Failed to send message" , "Ok" , "" );
 		}
 	}

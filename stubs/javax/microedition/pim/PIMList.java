@@ -15,6 +15,9 @@ public class PIMList {
       return items.elements();
    }
 
+   public void close() throws PIMException {
+   }
+
    public boolean isSupportedField(int f) {
       for (int i = 0; i < items.size(); i++) {
          if (((Contact) items.elementAt(i)).countValues(f) > 0) {
