@@ -153,7 +153,7 @@ final public class ResourceStore extends StoreBase {
             out = new ConnectionOutputStream(fileConn.openOutputStream(), (String)connObject);
          }
          catch (IOException e) {
-            fileConn.close();
+            closeResource(fileConn);
             throw e;
          }
          out.attachConnection(fileConn);
@@ -174,7 +174,7 @@ final public class ResourceStore extends StoreBase {
             in = new ConnectionInputStream(fileConn.openInputStream(), (String)connObject);
          }
          catch (IOException e) {
-            fileConn.close();
+            closeResource(fileConn);
             throw e;
          }
          in.attachConnection(fileConn);
