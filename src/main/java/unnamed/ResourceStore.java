@@ -76,15 +76,15 @@ final public class ResourceStore extends StoreBase {
       }  
    }
    
-   public final Object openConnection(String urlstr, boolean b, boolean b2) throws IOException {
+   public final Object openConnection(String urlstr, boolean read, boolean write) throws IOException {
       int accessMode;
    
-      // Both flags true gives READ_WRITE, only b2 gives WRITE, and anything else gives READ.
-      if (b && b2) {
+      // Both flags true gives READ_WRITE, only write gives WRITE, and anything else gives READ.
+      if (read && write) {
           accessMode = Connector.READ_WRITE;
       }
       else {
-          if (b2) {
+          if (write) {
               accessMode = Connector.WRITE;
           }
           else {
@@ -185,12 +185,12 @@ final public class ResourceStore extends StoreBase {
       }
    }
    
-   public final void setPostMode(Object _conn, boolean postMode) {
+   public final void setPostMode(Object connection, boolean postMode) {
       try {
           if (postMode)
-              ((HttpConnection)_conn).setRequestMethod("POST");
+              ((HttpConnection)connection).setRequestMethod("POST");
           else
-              ((HttpConnection)_conn).setRequestMethod("GET");
+              ((HttpConnection)connection).setRequestMethod("GET");
           
       }
       catch (IOException e) {
@@ -198,15 +198,15 @@ final public class ResourceStore extends StoreBase {
       }
    }
    
-   public final int getResponseCode2(Object connection) throws IOException {
+   public final int getResponseCode(Object connection) throws IOException {
       return (((HttpConnection)connection).getResponseCode());
    }
 
-   public final String getResponseMessage2(Object connection) throws IOException {
+   public final String getResponseMessage(Object connection) throws IOException {
       return (((HttpConnection)connection).getResponseMessage());
    }
    
-   public final String getHeaderField2(String headerName, Object connObject) throws IOException {
+   public final String getHeaderField(String headerName, Object connObject) throws IOException {
       return ((HttpConnection)connObject).getHeaderField(headerName);
    }
    
@@ -275,12 +275,12 @@ final public class ResourceStore extends StoreBase {
             dataStream.close();
             byteStream.close();
 
-            Short id2 = (Short)this.ids.get(nameStr);
-            if (null == id2) { // is this name still used ?
+            Short currentId = (Short)this.ids.get(nameStr);
+            if (null == currentId) { // is this name still used ?
                store.deleteRecord(record);
             }
-            else if (id2.shortValue() != idInt) { // has the id changed ?
-               recordBytes = serializeRecord(nameStr, id2.shortValue());
+            else if (currentId.shortValue() != idInt) { // has the id changed ?
+               recordBytes = serializeRecord(nameStr, currentId.shortValue());
                store.setRecord(record, recordBytes, 0, recordBytes.length);
             }
 
@@ -363,7 +363,6 @@ final public class ResourceStore extends StoreBase {
       catch (Exception e) {
           closeResource(fat);
           closeResource(back);
-          closeResource(null);
 
           throw new IOException(e.getMessage());
       }   
@@ -377,9 +376,8 @@ final public class ResourceStore extends StoreBase {
           return null;
       }
 
-      RecordInputStream back = null;
       try {
-          return back = new RecordInputStream(this, resourceId);
+          return new RecordInputStream(this, resourceId);
       }
       catch (Exception e) {
           e.printStackTrace();
@@ -390,7 +388,7 @@ final public class ResourceStore extends StoreBase {
    /**
     * Checks only the in-memory map, not the record stores.
     */
-   final public boolean exists2(String path) {
+   final public boolean exists(String path) {
       if (null == path) {
           return false;
       }

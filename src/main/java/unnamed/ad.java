@@ -11,6 +11,6 @@ public final class ad {
    }
 
    public final boolean a_11(String name) {
-      return cw.a_2().store.exists2(name);
+      return cw.a_2().store.exists(name);
    }
 }

@@ -81,7 +81,7 @@ public final class ei implements Runnable {
             connection = store.openConnection(query.length() == 0 ? request.url : request.url + "?" + query, true, false);
          }
 
-         int code = store.getResponseCode2(connection);
+         int code = store.getResponseCode(connection);
          if (200 != code) {
             System.out.println("HTTP " + code + ": " + request.url);
          }

@@ -59,7 +59,7 @@ public class ToolkitTest {
       assertArrayEquals(data, read);
 
       again.delete("big");
-      assertFalse(new ResourceStore().exists2("big"));
+      assertFalse(new ResourceStore().exists("big"));
       assertEquals(stores, RecordStore.listRecordStores().length);
    }
 }
