@@ -28,7 +28,7 @@ final class ContactPickAction implements aw {
 	 * Reads the contact list read-only. Each row is {display name, first phone number}, and
 	 * contacts without a number are left out.
 	 */
-	public final void a( ak parm1 ) {
+	public final void a( ak event ) {
 		try
 		{
 			PIMList contactList = PIM.getInstance().openPIMList( PIM.CONTACT_LIST , PIM.READ_ONLY );

@@ -25,7 +25,7 @@ import unnamed.t;
 
 public class Main extends MIDlet {
 	private bu form;
-	private String recipient;
+	private String message;
 
 	/**
 	 * languageNames and languageCodes are parallel arrays, so entry i of one matches entry i of
@@ -73,17 +73,17 @@ public class Main extends MIDlet {
 			if (code.equals( target ))
 				targetIdx = i;
 		}
-		final t source1 = new t( languageNames );
-		source1.c( sourceIdx );
-		source1.a( new SourceLanguageAction( this, source1 ) );
-		final t target1 = new t( languageNames );
-		target1.c( targetIdx );
-		target1.a( new TargetLanguageAction( this, target1 ) );
+		final t sourceChoice = new t( languageNames );
+		sourceChoice.c( sourceIdx );
+		sourceChoice.a( new SourceLanguageAction( this, sourceChoice ) );
+		final t targetChoice = new t( languageNames );
+		targetChoice.c( targetIdx );
+		targetChoice.a( new TargetLanguageAction( this, targetChoice ) );
 		
-		unnamed.j northSouth = new unnamed.j( new cl( 1 , 2 ));
-		northSouth.a_17( source1 );
-		northSouth.a_17( target1 );
-		northPanel.a( "South" , northSouth );
+		unnamed.j languagePanel = new unnamed.j( new cl( 1 , 2 ));
+		languagePanel.a_17( sourceChoice );
+		languagePanel.a_17( targetChoice );
+		northPanel.a( "South" , languagePanel );
 		
 		form.a( "North" , northPanel );
 		
@@ -99,7 +99,7 @@ public class Main extends MIDlet {
 		// exists.
 		final ImagePanel centerPanel = new ImagePanel( this , new cd( 2 ), imageList );
 		centerPanel.e( true );
-		translate.a( new TranslateAction( this, source1, target1, inputField, centerPanel ) );
+		translate.a( new TranslateAction( this, sourceChoice, targetChoice, inputField, centerPanel ) );
 		
 		form.a( "Center" , centerPanel );
 		form.a( "South" , loadingPanel );
@@ -125,7 +125,7 @@ public class Main extends MIDlet {
 			}
 			else if( contactList.isSupportedField( Contact.NAME ) )
 			{
-				String s2 = "";
+				String fullName = "";
 				String[] name = null;
 				
 				if( c.countValues( Contact.NAME ) > 0 )
@@ -134,12 +134,12 @@ public class Main extends MIDlet {
 				// With no NAME value the result is "". Given "Ann" and family "Lee" give "Ann
 				// Lee". Family alone gives " Lee" with a leading space.
 				if( name != null && name[Contact.NAME_GIVEN] != null )
-					s2 = name[Contact.NAME_GIVEN];
+					fullName = name[Contact.NAME_GIVEN];
 				
 				if( name != null && name[Contact.NAME_FAMILY] != null )
-					s2 += " " + name[Contact.NAME_FAMILY];
+					fullName += " " + name[Contact.NAME_FAMILY];
 				
-				return s2;
+				return fullName;
 			}
 			else if( contactList.isSupportedField( Contact.NICKNAME ) && c.countValues( Contact.NICKNAME ) > 0 )
 			{
@@ -197,14 +197,14 @@ public class Main extends MIDlet {
 		return main.form;
 	}
 
-	static String setRecipient( Main main, String recipient ) {
-		main.recipient = recipient;
-		return recipient;
+	static String setMessage( Main main, String message ) {
+		main.message = message;
+		return message;
 	}
 
 	/**
 	 * A new send form is built on every call. The editor starts with the text stored by
-	 * setRecipient, and that text is then reset to "" so it is used only once.
+	 * setMessage, and that text is then reset to "" so it is used only once.
 	 */
 	static bu buildSendForm( final Main main ) {
 		final bu sendForm = new bu( "Send SMS" );
@@ -217,8 +217,8 @@ public class Main extends MIDlet {
 		pickContact.a( new ContactPickAction( main, phoneField ) );
 		topPanel.a( "East" , pickContact );
 		sendForm.a( "North" , topPanel );
-		final ar editor = new ar( main.recipient );
-		main.recipient = "";
+		final ar editor = new ar( main.message );
+		main.message = "";
 		sendForm.a( "Center" , editor );
 		sendForm.f( new SendSmsAction( main, "Send", phoneField, editor ) );
 		return sendForm;

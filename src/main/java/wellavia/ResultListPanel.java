@@ -9,21 +9,21 @@ import unnamed.cf;
 public final class ResultListPanel extends unnamed.j implements cf {
 	private bn singleLabel = new bn();
 
-	private bn sourceLabel = new bn();
+	private bn nameLabel = new bn();
 
-	private bn targetLabel = new bn();
+	private bn numberLabel = new bn();
 
-	private bn resultLabel = new bn();
+	private bn highlightLabel = new bn();
 
 	/**
 	 * Two-column layout for the selected row, holding the name and the number.
 	 */
 	public ResultListPanel() {
 		a( new cd( 2 ) );
-		a_17( sourceLabel );
-		a_17( targetLabel );
-		resultLabel.m( true );
-		resultLabel.d_5().e( 150 );
+		a_17( nameLabel );
+		a_17( numberLabel );
+		highlightLabel.m( true );
+		highlightLabel.d_5().e( 150 );
 	}
 
 	// unselected rows show only the name, the selected row shows name and number
@@ -33,13 +33,13 @@ public final class ResultListPanel extends unnamed.j implements cf {
 			singleLabel.d( row[0] );
 			return singleLabel;
 		} else {
-			sourceLabel.d( row[0] );
-			targetLabel.d( row[1] );
+			nameLabel.d( row[0] );
+			numberLabel.d( row[1] );
 			return this;
 		}
 	}
 
 	public final aj a_() {
-		return resultLabel;
+		return highlightLabel;
 	}
 }

@@ -10,8 +10,8 @@ final class SendAction extends ep {
 	private final unnamed.j resultPanel;
 	private final Main main;
 
-	SendAction(Main main, final String s , unnamed.j resultPanel) {
-		super( s );
+	SendAction(Main main, final String commandLabel , unnamed.j resultPanel) {
+		super( commandLabel );
 		this.main = main;
 		this.resultPanel = resultPanel;
 	}
@@ -25,7 +25,7 @@ final class SendAction extends ep {
 			return;
 		}
 		ar editBox = ( ar ) Main.getForm( main ).c_10();
-		Main.setRecipient( main, editBox.b_9() );
+		Main.setMessage( main, editBox.b_9() );
 		bu form = Main.buildSendForm( main );
 		// Back returns to the existing main form.
 		form.a( new BackAction( this, "Back" ), form.u_3() );

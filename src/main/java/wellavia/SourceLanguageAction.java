@@ -15,7 +15,7 @@ final class SourceLanguageAction implements aw {
 	/**
 	 * Stores the code at the chosen index and saves at once, so the next start preselects it.
 	 */
-	public final void a( ak parm1 ) {
+	public final void a( ak event ) {
 		Settings settings = Settings.getInstance();
 		settings.setSourceLanguage( Main.getLanguageCodes( main )[choice.s_2()] );
 		settings.save();

@@ -27,7 +27,7 @@ final class TranslateAction implements aw {
 	{
 		// langpair is "source%7ctarget", where %7c is an encoded '|'. For example, English to
 		// German gives "en%7cde".
-		String s = "" + Main.getLanguageCodes( main )[sourceChoice.s_2()] + "%7c" + Main.getLanguageCodes( main )[targetChoice.s_2()];
+		String langpair = Main.getLanguageCodes( main )[sourceChoice.s_2()] + "%7c" + Main.getLanguageCodes( main )[targetChoice.s_2()];
 		String text = inputField.b_9();
 		// Empty input sends nothing and adds no loading panel.
 		if( text.length() == 0 )
@@ -38,7 +38,7 @@ final class TranslateAction implements aw {
 		request.c( "http://ajax.googleapis.com/ajax/services/language/translate" );
 		request.c( false );
 		request.c( "v" , "1.0" );
-		request.b( "langpair" , s );
+		request.b( "langpair" , langpair );
 		request.c( "hl" , "iw" );
 		request.c( "format", "text" );
 		request.c( "q" , text );

@@ -26,10 +26,10 @@ final class TranslationRequest extends cj {
 		{
 			ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
 			byte[] buff = new byte[256];
-			int l = 0;
-			while( ( l = in.read( buff ) ) >= 0 )
+			int length = 0;
+			while( ( length = in.read( buff ) ) >= 0 )
 			{
-				byteBuffer.write( buff , 0 , l );
+				byteBuffer.write( buff , 0 , length );
 			}
 			data = new String( byteBuffer.toByteArray() , "UTF-8" );
 		}
@@ -46,8 +46,8 @@ final class TranslationRequest extends cj {
 	      // Skips the key plus three characters: closing quote, colon, opening quote. From
 	      // "translatedText":"Hallo" the fragment starts at Hallo", and the result is "Hallo".
 	      String fragment = data.substring( index + needle.length() + 3, data.length() );
-	      int index2 = fragment.indexOf( "\"" );
-	      String result = fragment.substring( 0, index2 );
+	      int quoteIndex = fragment.indexOf( "\"" );
+	      String result = fragment.substring( 0, quoteIndex );
 	      // Display is handed to ac as a ShowResultTask rather than done in this method.
 	      ac.a_2().a( new ShowResultTask( this, result ) );
 	    }
