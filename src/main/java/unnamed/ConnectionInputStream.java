@@ -11,12 +11,10 @@ import javax.microedition.io.Connection;
  */
 final class ConnectionInputStream extends InputStream {
    private final InputStream in;
-   private final String url;
    private Connection connection;
 
    ConnectionInputStream(InputStream in, String url) {
       this.in = in;
-      this.url = url;
    }
 
    final void attachConnection(Connection connection) {

@@ -11,12 +11,10 @@ import javax.microedition.io.Connection;
  */
 final class ConnectionOutputStream extends OutputStream {
    private final OutputStream out;
-   private final String url;
    private Connection connection;
 
    ConnectionOutputStream(OutputStream out, String url) {
       this.out = out;
-      this.url = url;
    }
 
    final void attachConnection(Connection connection) {
