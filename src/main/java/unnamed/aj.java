@@ -115,6 +115,13 @@ public class aj {
       return 0;
    }
 
+   /**
+    * The width inside the padding.
+    */
+   final int innerWidth() {
+      return width - style.padding[1] - style.padding[3];
+   }
+
    final void bounds(int x, int y, int width, int height) {
       this.x = x;
       this.y = y;

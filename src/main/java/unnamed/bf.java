@@ -51,7 +51,7 @@ public class bf extends aj {
    void press(int tapY) {
       int top = y + d_5().padding[0];
       for (int i = 0; i < items.size() && tapY >= 0; i++) {
-         top += row(i).prefHeight(rowWidth());
+         top += row(i).prefHeight(innerWidth());
          if (tapY < top) {
             selected = i;
             break;
@@ -62,10 +62,6 @@ public class bf extends aj {
 
    private aj row(int i) {
       return renderer.a(this, items.elementAt(i), i, i == selected);
-   }
-
-   private int rowWidth() {
-      return width - d_5().padding[1] - d_5().padding[3];
    }
 
    int contentHeight(int w) {
@@ -80,13 +76,13 @@ public class bf extends aj {
       int top = y + d_5().padding[0];
       for (int i = 0; i < items.size(); i++) {
          aj row = row(i);
-         int h = row.prefHeight(rowWidth());
+         int h = row.prefHeight(innerWidth());
          if (i == selected) {
             aj back = renderer.a_();
-            back.bounds(x + d_5().padding[1], top, rowWidth(), h);
+            back.bounds(x + d_5().padding[1], top, innerWidth(), h);
             back.draw(g);
          }
-         row.bounds(x + d_5().padding[1], top, rowWidth(), h);
+         row.bounds(x + d_5().padding[1], top, innerWidth(), h);
          row.layout();
          row.draw(g);
          top += h;

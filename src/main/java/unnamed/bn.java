@@ -30,7 +30,7 @@ public class bn extends aj {
    }
 
    public void a(c g) {
-      Vector lines = lines(width - d_5().padding[1] - d_5().padding[3]);
+      Vector lines = lines(innerWidth());
       g.g.setColor(style().fg);
       g.g.setFont(FONT);
       for (int i = 0; i < lines.size(); i++) {
